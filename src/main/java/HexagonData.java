@@ -27,6 +27,17 @@ public class HexagonData extends TessellationData
 		b = new TessSide(15, 30);
 		c = new TessSide(-15, 30);
 	}
+
+	public TessSide[] getSides()
+	{
+		return new TessSide[] { a, b, c };
+	}
+
+	public void setSides(TessSide[] sides)
+	{
+		super.setSides(sides);
+		c = sides[2];
+	}
 	
 	
 	public void drawShape(Graphics g, int sizex, int sizey, int x, int y, int mode, Color color[])

@@ -20,9 +20,9 @@ public abstract class TessellationData {
 
 	// Data types used to keep an orientated list of all sides.
 	// SideA
-	protected TessSide sideA = null;
+	protected TessSide a = null;
 	// SideB
-	protected TessSide sideB = null;
+	protected TessSide b = null;
 
 	// Contains data for the closest distance of a point from the mouse
 	// to the side. This is used to check to see if the mouse was within
@@ -72,7 +72,7 @@ public abstract class TessellationData {
 	
 	public float[] getAngles()
 	{
-		return new float[]{1,1};
+		return getAngles(getPts());
 	}
 	
 	public float[] getClose_pt()
@@ -112,7 +112,7 @@ public abstract class TessellationData {
 	 * @return TessSide[]
 	 */
 	public TessSide[] getSides() {
-		return new TessSide[] { sideA, sideB };
+		return new TessSide[] { a, b };
 
 	}
 	
@@ -123,8 +123,8 @@ public abstract class TessellationData {
 	 */
 	public void setSides(TessSide[] sides)
 	{
-		sideA = sides[0];
-		sideB = sides[1];
+		a = sides[0];
+		b = sides[1];
 	}
 	
 	public float getPerimeter()
