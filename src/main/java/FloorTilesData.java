@@ -90,8 +90,10 @@ public class FloorTilesData extends TessellationData
 
 	public float getArea()
 	{
-		// Half the product of the diagonals. The default square gives 0.5 × 84.85 × 84.85 = 3600.
-		return 0.5f * dist(vrtx[0],vrtx[2]) * dist(vrtx[1],vrtx[3]);
+		// Half the cross product of the diagonals (v2 - v0) × (v3 - v1), right for any
+		// quadrilateral. The default square gives 0.5 × (60 × 60 + 60 × 60) = 3600.
+		return 0.5f * Math.abs((vrtx[2].x - vrtx[0].x) * (vrtx[3].y - vrtx[1].y)
+			- (vrtx[2].y - vrtx[0].y) * (vrtx[3].x - vrtx[1].x));
 	}
 	
 	

@@ -27,8 +27,8 @@ public class InfoCanvas extends ShodorCanvas
 		super(width, height);
 		setBackground(Color.white);
 		this.tessData = tessData;
-		// bitmapToCartesian edits the array it is given. When getPts returns a shape's own array,
-		// the shape is changed too.
+		// bitmapToCartesian works on copies, so a shape whose getPts returns its own array is
+		// left as it is.
 		vertices = bitmapToCartesian(tessData.getPts());
 		this.font = new Font("Arial", Font.PLAIN, 12);
 		this.headerFont = new Font("Arial", Font.BOLD, 14);
@@ -113,7 +113,7 @@ public class InfoCanvas extends ShodorCanvas
 	}
 
 	/**
-	 * Shifts the points so the smallest x is 0, then flips y about the largest y. Up becomes
+	 * Shifts copies of the points so the smallest x is 0, then flips y about the largest y. Up becomes
 	 * positive and the lowest point sits at y = 0. The default square (0,0),(60,0),(60,60),(0,60)
 	 * becomes (0,60),(60,60),(60,0),(0,0).
 	 */
@@ -121,7 +121,9 @@ public class InfoCanvas extends ShodorCanvas
 	{
 		// reverse the y coordinates so that they lie along Cartesian coordinates
 
-		Point[] points = pointArray;
+		Point[] points = new Point[pointArray.length];
+		for (int i = 0; i < points.length; i++)
+			points[i] = new Point(pointArray[i]);
 		int x = points[0].x, y = points[0].y;
 
 		for (int i = 0; i < points.length; i++)

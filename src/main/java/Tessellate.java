@@ -285,7 +285,7 @@ public class Tessellate extends Applet implements ActionListener, ItemListener {
 			validate();
 
 		} else if (event.getSource().equals(bInfo)) {
-			if (info == null) {
+			if (info == null || !info.isDisplayable()) {
 				info = new InfoFrame(INFO_WIDTH, INFO_HEIGHT, tessCanvas
 						.getData());
 				info.setVisible(true);

@@ -22,7 +22,7 @@ public class TriangleData extends TessellationData {
    }
    
    public void reset() {
-      area = AREA*2;
+      area = AREA;
       a = new TessSide(30,0);
       b = new TessSide(-30,60);
    }
@@ -268,8 +268,8 @@ public class TriangleData extends TessellationData {
       for (int i = 0; i < a_sides; i++) {
          pts[i].x = a_pts[i].x;
          pts[i].y = a_pts[i].y;
-         pts[2*a_sides-1-i].x = 60-a_pts[i].x;
-         pts[2*a_sides-1-i].y = -1*a_pts[i].y;
+         pts[2*a_sides-1-i].x = 60-a_pts[i+1].x;
+         pts[2*a_sides-1-i].y = -1*a_pts[i+1].y;
       }
       
       for (int i = 0; i < b_sides; i++) {
