@@ -316,8 +316,8 @@ public class Tessellate extends Applet implements ActionListener, ItemListener {
 			for (int i = 0; i < cbMode.length; i++) {
 				if (event.getSource().equals(cbMode[i])) {
 					// Sets the canvas mode according to the selected button
-					oldMode = tessCanvas.getMode();
 					tessCanvas.setMode(MODE[i]);
+					oldMode = tessCanvas.getMode();
 
 					return;
 				}
