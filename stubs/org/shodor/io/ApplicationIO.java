@@ -65,7 +65,7 @@ public class ApplicationIO {
 
 	private String chooseFile(int mode) {
 		FileDialog dialog = new FileDialog(frame(), description, mode);
-		dialog.setFile("*." + extension);
+		dialog.setFilenameFilter((dir, name) -> name.endsWith("." + extension));
 		dialog.setVisible(true);
 		if (dialog.getFile() == null) {
 			return null;
