@@ -19,7 +19,6 @@ public class InfoFrame extends Frame implements AdjustmentListener {
 
 	public InfoFrame(int width, int height, TessellationData data) {
 		super("Tessellation Information");
-		setLayout(new BorderLayout());
 
 		infoCanvas = new InfoCanvas(width, height / 2, data);
 		add(infoCanvas, BorderLayout.CENTER);
