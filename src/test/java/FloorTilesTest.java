@@ -56,7 +56,7 @@ class FloorTilesTest extends Driver {
 		assertEquals(Set.of(Color.red.getRGB(), Color.blue.getRGB()),
 				Set.of(image.getRGB(60, 60), image.getRGB(120, 60)));
 		assertEquals(image.getRGB(60, 60), image.getRGB(120, 120));
-		press("Edit");
+		press("Edit"); // the button reads Edit
 	}
 
 	@Test

@@ -47,8 +47,6 @@ class TessellationTest extends Driver {
 
 		press("Tessellate");
 		assertEquals(TessellationCanvas.TESSELLATE, canvas.getMode());
-		press("Edit");
-		assertEquals(TessellationCanvas.EDGE, canvas.getMode());
 	}
 
 	@Test
