@@ -182,8 +182,8 @@ public class FloorTilesData extends TessellationData
 	{
 		int xRef = vrtx[0].x, yRef = vrtx[0].y;
 		int sizeIncrements[] = new int[2];
-		sizeIncrements[0] = vrtx[0].x - vrtx[0].y;
-		sizeIncrements[1] = vrtx[1].x - vrtx[1].y;
+		sizeIncrements[0] = 0;
+		sizeIncrements[1] = 0;
 		
 		for (int i = 0; i < vrtx.length; i++)
 		{
@@ -214,7 +214,7 @@ public class FloorTilesData extends TessellationData
 		int dy2 = vrtx[3].y - vrtx[1].y;
 		
 		//The algorithm only works for vectors with a positive x value, so make sure they are not vertical
-		if (dx1 == 0 || (dx2 != 0 && Math.abs(dy1/dx1) > Math.abs(dy2/dx2)) )
+		if (dx1 == 0 || (dx2 != 0 && Math.abs((float)dy1/dx1) > Math.abs((float)dy2/dx2)) )
 		{
 				int temp = dy2;
 				dy2 = dy1;

@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import java.util.Set;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -57,6 +58,15 @@ class FloorTilesTest extends Driver {
 				Set.of(image.getRGB(60, 60), image.getRGB(120, 60)));
 		assertEquals(image.getRGB(60, 60), image.getRGB(120, 120));
 		press("Edit"); // the button reads Edit
+
+		// a parallelogram whose second diagonal is horizontal, the first sloping less than one
+		drag(180, 180, 180, 150);
+		drag(180, 120, 180, 135);
+		drag(120, 180, 120, 135);
+		BufferedImage tiles = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> tess.getTessellationData()
+				.Tessel(tiles.getGraphics(), 300, 300, tess.getTessellationColors()));
+		assertEquals(Color.red.getRGB(), tiles.getRGB(150, 150));
 	}
 
 	@Test
