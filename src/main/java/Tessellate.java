@@ -186,6 +186,11 @@ public class Tessellate extends Applet implements ActionListener, ItemListener {
 
 	// resets tessCanvas with different shaped data object
 	private void resetTessellation(int shape) {
+		// An information window shows the data object it was made with, so
+		// dispose of it along with that object.
+		if (info != null) {
+			info.dispose();
+		}
 		if (shape == RECTANGLE) {
 			tessCanvas.setShapeData(new RectangleData());
 		} else if (shape == TRIANGLE) {

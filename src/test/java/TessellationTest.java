@@ -139,6 +139,7 @@ class TessellationTest extends Driver {
 
 	@Test
 	void informationShowsTheShapeAsItIsNow() throws Exception {
+		press("Information"); // the hexagon's window, left open while the shape changes
 		check("Triangle");
 		press("Information");
 		String figures = infoFigures();
