@@ -156,7 +156,7 @@ public class TriangleData extends TessellationData {
             if (min_dist[1] == a.getNumSides()-1) {
                min_dist[0] = 2;
                min_dist[1] = -1;
-               min_dist[2] = dist[2][1];
+               min_dist[2] = dist[1][1];
             }
             break;
          case 2:
