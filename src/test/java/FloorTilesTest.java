@@ -46,7 +46,8 @@ class FloorTilesTest extends Driver {
 	void tessellateAndInformationShowTheDraggedTile() throws Exception {
 		drag(180, 180, 210, 180);
 		press("Information");
-		assertTrue(infoFigures().contains("Area: 4500.0"), infoFigures());
+		assertTrue(infoFigures().contains("Area: 4500.0\nPerimeter: 277.08\nAngles:  A: 90.0  B: 116.57"),
+				infoFigures());
 		assertEquals(new Point(0, 0), corner(0));
 		assertEquals(new Point(90, 60), corner(2));
 		press("Reset");

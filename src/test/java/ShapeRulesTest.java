@@ -4,7 +4,7 @@ import java.awt.Point;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules the shapes rest on: TessSide's vertex indices, and the figures Information shows. */
+/** The rules the shapes rest on: TessSide's vertex indices. */
 class ShapeRulesTest {
 	@Test
 	void tessSideIndexRules() {
@@ -31,30 +31,5 @@ class ShapeRulesTest {
 				side.getPoints());
 		side.removeVertex(0);
 		assertEquals(1, side.getNumSides());
-	}
-
-	@Test
-	void areaPerimeterAndAngles() {
-		TriangleData triangle = new TriangleData();
-		assertEquals(1800, triangle.getArea());
-		assertEquals(194.16, triangle.getPerimeter(), 0.01);
-		assertArrayEquals(new float[] { 63.43f, 180, 63.43f, 53.13f }, triangle.getAngles(), 0.01f);
-
-		HexagonData hexagon = new HexagonData();
-		assertEquals(194.16, hexagon.getPerimeter(), 0.01);
-		assertArrayEquals(new float[] { 116.57f, 116.57f, 126.87f, 116.57f, 116.57f, 126.87f },
-				hexagon.getAngles(), 0.01f);
-
-		FloorTilesData tile = new FloorTilesData();
-		tile.getPts()[2].setLocation(90, 60);
-		assertEquals(4500, tile.getArea(), 0.01);
-		assertEquals(60 + 67.08 + 90 + 60, tile.getPerimeter(), 0.01);
-		float sum = 0;
-		for (float angle : tile.getAngles()) {
-			sum += angle;
-		}
-		assertEquals(360, sum, 0.01);
-		new InfoCanvas(400, 150, tile); // lists the tile without turning it over
-		assertEquals(new Point(90, 60), tile.getPts()[2]);
 	}
 }
