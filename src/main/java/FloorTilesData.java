@@ -41,8 +41,7 @@ public class FloorTilesData extends TessellationData
 	{
 		g.setColor(Color.black);
 		
-		// -3 selects the filled tessellation drawing
-		if (mode == -3)
+		if (mode == TessellationCanvas.TESSELLATE)
 		{
 			int xArray[] = new int[4];
 			int yArray[] = new int[4];
@@ -56,8 +55,8 @@ public class FloorTilesData extends TessellationData
 			g.fillPolygon(xArray, yArray, 4);
 			
 			// This second tile is built from vertices 0 and 1, then v1 − v3 and v1 − v2. For the
-			// default square that is (0,0),(60,0),(60,−60),(0,−60), the square above. Mode −3
-			// needs at least two colors.
+			// default square that is (0,0),(60,0),(60,−60),(0,−60), the square above. TESSELLATE
+			// mode needs at least two colors.
 			xArray[0] = x + vrtx[0].x;
 			yArray[0] = y + vrtx[0].y;
 			xArray[1] = x + vrtx[1].x;
@@ -325,7 +324,7 @@ public class FloorTilesData extends TessellationData
 			int xIncrement = 0;
 			for (int yIncrement = 0; yIncrement + currentY <= sizeY + 2*sizeincrements[1]; yIncrement += dy2)
 			{
-				drawShape(g, sizeX, sizeY, currentX+xIncrement, currentY+yIncrement, -3, color);
+				drawShape(g, sizeX, sizeY, currentX+xIncrement, currentY+yIncrement, TessellationCanvas.TESSELLATE, color);
 				xIncrement += dx2;
 			}
 			currentX += dx1;

@@ -42,8 +42,7 @@ public class HexagonData extends TessellationData
 	
 	public void drawShape(Graphics g, int sizex, int sizey, int x, int y, int mode, Color color[])
 	{
-		// -3 selects the filled tessellation drawing
-		if (mode != -3)
+		if (mode != TessellationCanvas.TESSELLATE)
 		{
 			g.setColor(Color.black);
 
@@ -139,7 +138,7 @@ public class HexagonData extends TessellationData
 		// Corner drag prefers a side's start point (index −1), or c's last point. It reports the
 		// hit as corner 0–5 in the order changeCorners uses, which differs from the slot order
 		// from slot 3 on.
-		if (mode == -2)
+		if (mode == TessellationCanvas.VERTEX)
 		{
 			if (temp[0][0] == -1 && temp[0][1] <= ret[2])
 			{
@@ -190,7 +189,7 @@ public class HexagonData extends TessellationData
 		{
 			int newX = mx - prevX, newY = my - prevY;
 
-			if (mode == -2 && close_pt[1] == -1)
+			if (mode == TessellationCanvas.VERTEX && close_pt[1] == -1)
 				changeCorners(newX, newY);
 
 			else
@@ -209,7 +208,7 @@ public class HexagonData extends TessellationData
 	{
 		int x = 0, y = 0;
 
-		// Corner positions in the hexagon, in the order getDist reports them in mode −2.
+		// Corner positions in the hexagon, in the order getDist reports them in VERTEX mode.
 		switch ((int)close_pt[0])
 		{
 			case 0: x = 15; y = 0; break;
@@ -286,11 +285,11 @@ public class HexagonData extends TessellationData
 		if (!pressed)
 			return;
 
-		// Acts only within 5 pixels of a side. Mode −1 inserts a vertex at the pointer and arms
-		// dragging, mode −2 only arms dragging, and other modes throw.
-		if (close_pt[2] <= 5)
+		// Acts only within CLOSENESS of a side. EDGE mode inserts a vertex at the pointer and arms
+		// dragging, VERTEX mode only arms dragging, and other modes throw.
+		if (close_pt[2] <= CLOSENESS)
 		{
-			if (mode==-1)
+			if (mode == TessellationCanvas.EDGE)
 			{
 				add_pt = true;
 				int newX = x - mx, newY = y - my;
@@ -321,7 +320,7 @@ public class HexagonData extends TessellationData
 						break;
 				}
 		}
-		else if (mode==-2)
+		else if (mode == TessellationCanvas.VERTEX)
 			add_pt = true;
 		else throw new IllegalArgumentException("HexagonTess::MouseDown");
 		}

@@ -27,8 +27,7 @@ public class RectangleData extends TessellationData
 
 	public void drawShape(Graphics g, int sizex, int sizey, int x, int y, int mode, Color color[])
 	{
-		// -3 selects the filled tessellation drawing
-		if (mode != -3)
+		if (mode != TessellationCanvas.TESSELLATE)
 		{
 			g.setColor(Color.black);
 
@@ -96,7 +95,7 @@ public class RectangleData extends TessellationData
 
 		// Corner drag reports a hit as corner 0–3, (0,0), (60,0), (60,60) and (0,60), with
 		// vertex index −1.
-		if (mode == -2)
+		if (mode == TessellationCanvas.VERTEX)
 		{
 			if (temp[0][0] == -1 && temp[0][1] <= ret[2])
 			{
@@ -135,7 +134,7 @@ public class RectangleData extends TessellationData
 		{
 			int newX = mx - prevX, newY = my - prevY;
 
-			if (mode == -2 && close_pt[1] == -1)
+			if (mode == TessellationCanvas.VERTEX && close_pt[1] == -1)
 				changeCorners(newX, newY);
 
 			else
@@ -154,7 +153,7 @@ public class RectangleData extends TessellationData
 	{
 		int x = 0, y = 0;
 
-		// Corner positions in the square, in the order getDist reports them in mode −2.
+		// Corner positions in the square, in the order getDist reports them in VERTEX mode.
 		switch ((int)close_pt[0])
 		{
 			case 0: x = 0; y = 0; break;
@@ -214,11 +213,11 @@ public class RectangleData extends TessellationData
 		if (!pressed)
 			return;
 
-		// Acts only within 5 pixels of a side. Mode −1 inserts a vertex at the pointer and arms
-		// dragging, mode −2 only arms dragging, and other modes throw.
-		if (close_pt[2] <= 5)
+		// Acts only within CLOSENESS of a side. EDGE mode inserts a vertex at the pointer and arms
+		// dragging, VERTEX mode only arms dragging, and other modes throw.
+		if (close_pt[2] <= CLOSENESS)
 		{
-			if (mode==-1)
+			if (mode == TessellationCanvas.EDGE)
 			{
 				add_pt = true;
 				int newX = x - mx, newY = y - my;
@@ -241,7 +240,7 @@ public class RectangleData extends TessellationData
 						break;
 				}
 			}
-			else if (mode==-2)
+			else if (mode == TessellationCanvas.VERTEX)
 				add_pt = true;
 			else throw new IllegalArgumentException("RectTess::MouseDown");
 		}

@@ -44,7 +44,7 @@ public class TessSide implements Serializable {
 
 	/**
 	 * Returns {index, distance}. In edge mode the index is the k at which addVertex puts a new
-	 * point into the nearest segment; in vertex mode (-2) it is the nearest vertex. Ties keep the
+	 * point into the nearest segment; in VERTEX mode it is the nearest vertex. Ties keep the
 	 * lower index.
 	 */
 	public float[] getDist(int x, int y, int mode) {

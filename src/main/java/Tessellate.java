@@ -122,7 +122,7 @@ public class Tessellate extends Applet implements ActionListener, ItemListener {
 			bpShapes.add(cbShapes[i]);
 		}
 		// default shape is the hexagon.
-		cbShapes[2].setState(true);
+		cbShapes[HEXAGON].setState(true);
 
 		return bpShapes;
 	}

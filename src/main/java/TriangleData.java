@@ -28,8 +28,8 @@ public class TriangleData extends TessellationData {
    }
    
    public void drawShape(Graphics g, int width, int height, int start_x, int start_y, int mode, Color[] color) {
-      // Mode -3 fills the whole area; any other mode outlines a single tile at start_x, start_y.
-      if (mode == -3) {
+      // TESSELLATE mode fills the whole area; any other mode outlines a single tile at start_x, start_y.
+      if (mode == TessellationCanvas.TESSELLATE) {
          Tessel(g, width, height, color);
       }
       else {
@@ -136,9 +136,9 @@ public class TriangleData extends TessellationData {
          }
       }
       
-      // In mode -2 a hit on vertex -1 or on the last vertex of a side is recorded with vertex
+      // In VERTEX mode a hit on vertex -1 or on the last vertex of a side is recorded with vertex
       // index -1, and drag then leaves that point unmoved.
-      if (mode == -2) {
+      if (mode == TessellationCanvas.VERTEX) {
          switch ((int) min_dist[0]) {
          case 0:
             if (min_dist[1] == -1) {
@@ -179,7 +179,7 @@ public class TriangleData extends TessellationData {
       if (add_pt) {
          int x = cur_x - start_x;
          int y = cur_y - start_y;
-         if (mode == -2 && close_pt[1] == -1) {
+         if (mode == TessellationCanvas.VERTEX && close_pt[1] == -1) {
             return;
          }
          switch ((int) close_pt[0]) {
@@ -217,10 +217,10 @@ public class TriangleData extends TessellationData {
          return;
       }
       
-      // Only a point within 5 units of the nearest vertex starts an edit. Mode -1 inserts a
-      // vertex, mode -2 only arms a drag, and any other mode throws.
-      if (close_pt[2] <= 5.0F) {
-         if (mode == -1) {
+      // Only a point within CLOSENESS of the nearest vertex starts an edit. EDGE mode inserts a
+      // vertex, VERTEX mode only arms a drag, and any other mode throws.
+      if (close_pt[2] <= CLOSENESS) {
+         if (mode == TessellationCanvas.EDGE) {
             add_pt = true;
             int x = cur_x - start_x;
             int y = cur_y - start_y;
@@ -243,7 +243,7 @@ public class TriangleData extends TessellationData {
                throw new IllegalArgumentException("TriangleTess::mouseDown");
             }
          }
-         else if (mode == -2) {
+         else if (mode == TessellationCanvas.VERTEX) {
             add_pt = true;
          }
          else {
