@@ -334,14 +334,12 @@ public class FloorTilesData extends TessellationData
 	
 	
 	/**
-	 * Moves the vertex found by the last calcClose_pt to current minus (prevX, prevY). mode is not
+	 * Moves the vertex found by the last calcClose_pt to current minus (startX, startY). mode is not
 	 * read.
 	 */
-	public void drag(Point current, int mode, int prevX, int prevY)
+	public void drag(Point current, int mode, int startX, int startY)
 	{
-		int mx = current.x, my = current.y;
-
-		int newX = mx - prevX, newY = my - prevY;
+		int newX = current.x - startX, newY = current.y - startY;
 
 		vrtx[(int)close_pt[1]].x = newX;
 		vrtx[(int)close_pt[1]].y = newY;

@@ -126,13 +126,12 @@ public class RectangleData extends TessellationData
 	}
 
 
-	public void drag(Point current, int mode, int prevX, int prevY)
+	public void drag(Point current, int mode, int startX, int startY)
 	{
-		int mx = current.x, my = current.y;
 		// Does nothing unless a press near a side set add_pt in calcAddVertex.
 		if(add_pt)
 		{
-			int newX = mx - prevX, newY = my - prevY;
+			int newX = current.x - startX, newY = current.y - startY;
 
 			if (mode == TessellationCanvas.VERTEX && close_pt[1] == -1)
 				changeCorners(newX, newY);
@@ -206,11 +205,9 @@ public class RectangleData extends TessellationData
 	}
 
 
-	public void calcAddVertex(Point current, boolean pressed, int mode, int mx, int my)
+	public void calcAddVertex(Point current, boolean isCrossHair, int mode, int startX, int startY)
 	{
-		int x = current.x, y = current.y;
-
-		if (!pressed)
+		if (!isCrossHair)
 			return;
 
 		// Acts only within CLOSENESS of a side. EDGE mode inserts a vertex at the pointer and arms
@@ -220,7 +217,7 @@ public class RectangleData extends TessellationData
 			if (mode == TessellationCanvas.EDGE)
 			{
 				add_pt = true;
-				int newX = x - mx, newY = y - my;
+				int newX = current.x - startX, newY = current.y - startY;
 				switch ((int)close_pt[0])
 				{
 					case 0:

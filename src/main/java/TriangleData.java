@@ -173,12 +173,9 @@ public class TriangleData extends TessellationData {
    }
    
    public void drag(Point p, int mode, int start_x, int start_y) {
-      int cur_x = p.x;
-      int cur_y = p.y;
-      
       if (add_pt) {
-         int x = cur_x - start_x;
-         int y = cur_y - start_y;
+         int x = p.x - start_x;
+         int y = p.y - start_y;
          if (mode == TessellationCanvas.VERTEX && close_pt[1] == -1) {
             return;
          }
@@ -209,11 +206,8 @@ public class TriangleData extends TessellationData {
       }
    }
    
-   public void calcAddVertex(Point p, boolean enabled, int mode, int start_x, int start_y) {
-      int cur_x = p.x;
-      int cur_y = p.y;
-      
-      if (!enabled) {
+   public void calcAddVertex(Point p, boolean isCrossHair, int mode, int start_x, int start_y) {
+      if (!isCrossHair) {
          return;
       }
       
@@ -222,8 +216,8 @@ public class TriangleData extends TessellationData {
       if (close_pt[2] <= CLOSENESS) {
          if (mode == TessellationCanvas.EDGE) {
             add_pt = true;
-            int x = cur_x - start_x;
-            int y = cur_y - start_y;
+            int x = p.x - start_x;
+            int y = p.y - start_y;
             switch ((int) close_pt[0]) {
             case 0:
                a.addVertex((short) close_pt[1], x, y);
