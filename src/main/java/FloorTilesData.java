@@ -249,13 +249,13 @@ public class FloorTilesData extends TessellationData
 		if (dy1 > 0 && dx2 > 0)
 		{
 			startX = Math.round((sizeY + sizeincrements[1] + m1*(sizeX + sizeincrements[0])) / (m1 - m2));
-			startY = Math.round(((float)dy2/dx2) * startX) + sizeY + sizeincrements[1];
+			startY = Math.round(m2 * startX) + sizeY + sizeincrements[1];
 		
 			endX = sizeX + sizeincrements[0];
 		}
 		else if (dy1 < 0 && dx2 > 0)
 		{
-			startX = Math.round(((float)(sizeY + 2*sizeincrements[1])) / (m1 - m2) - sizeincrements[0]);
+			startX = Math.round((sizeY + 2*sizeincrements[1]) / (m1 - m2) - sizeincrements[0]);
 			startY = Math.round((m1 * (sizeY + sizeincrements[1]) + m2 * sizeincrements[1]) / (m1 - m2));
 			endX = Math.round( (m2 * sizeX + (m1 + m2) * sizeincrements[0]) / (m2 - m1));
 		}
@@ -265,7 +265,7 @@ public class FloorTilesData extends TessellationData
 			startY = Math.round(((m1 * m2) / (m1-m2)) * (sizeX + 2*sizeincrements[0]) - sizeincrements[1]);
 
 			endX = Math.round((sizeX + sizeincrements[0]) +
-				(float)(sizeY + 2*sizeincrements[1]) / (m1 - m2));
+				(sizeY + 2*sizeincrements[1]) / (m1 - m2));
 		}
 		else if (dy1 < 0 && dx2 < 0)
 		{
@@ -277,7 +277,7 @@ public class FloorTilesData extends TessellationData
 		}
 		else if (dy1 == 0 && dx2 > 0)
 		{
-			startX = Math.round(-sizeincrements[0] - (float)(sizeY + 2*sizeincrements[1])/m2);
+			startX = Math.round(-sizeincrements[0] - (sizeY + 2*sizeincrements[1])/m2);
 			startY = -sizeincrements[1];
 		
 			endX = sizeX + sizeincrements[0];
@@ -287,7 +287,7 @@ public class FloorTilesData extends TessellationData
 			startX = -sizeincrements[0];
 			startY = -sizeincrements[1];
 
-			endX = Math.round((sizeX + sizeincrements[0]) - (float)(sizeY + 2*sizeincrements[1])/m2);
+			endX = Math.round((sizeX + sizeincrements[0]) - (sizeY + 2*sizeincrements[1])/m2);
 		}
 		else if (dy1 == 0 && dx2 == 0)
 		{
