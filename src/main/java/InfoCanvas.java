@@ -19,7 +19,7 @@ public class InfoCanvas extends ShodorCanvas
 	private Font font;
 	private Font headerFont;
 	private FontMetrics fm;
-	private int ySpace = 10;
+	private int scrollOffset = 10;
 	private Point vertices[];
 
 	public InfoCanvas(int width, int height, TessellationData tessData)
@@ -69,12 +69,12 @@ public class InfoCanvas extends ShodorCanvas
 			buf.drawLine(this.getSize().width/2, 0, this.getSize().width/2, this.getSize().height);
 
 			buf.setFont(this.font);
-			// y grows by one row per vertex, starting two rows down. ySpace scrolls the list up,
+			// y grows by one row per vertex, starting two rows down. scrollOffset scrolls the list up,
 			// and rows that would reach the header row are skipped.
-			if (y-ySpace > row)
+			if (y-scrollOffset > row)
 			{
 				buf.drawString(VERTEX + (char)(letterVertex + i) + ": (" +
-				vertices[i].x + ", " + vertices[i].y +")", x,y-ySpace);
+				vertices[i].x + ", " + vertices[i].y +")", x,y-scrollOffset);
 
 				// The last side closes back to A, as in "Side AD" for four vertices. The others
 				// put the next letter first, as in "Side BA".
@@ -82,12 +82,12 @@ public class InfoCanvas extends ShodorCanvas
 				buf.drawString(LENGTH + (char)letterVertex + (char)(letterVertex+i) + ": " + 
 				StrLib.round(Math.sqrt(Math.pow(vertices[0].x-vertices[i].x,2) + 
 				Math.pow(vertices[0].y-vertices[i].y,2)),2),
-				x+offset,y-ySpace);
+				x+offset,y-scrollOffset);
 				else
 				buf.drawString(LENGTH + (char)(letterVertex+i+1) + (char)(letterVertex+i) + ": " + 
 				StrLib.round(Math.sqrt(Math.pow(vertices[i+1].x-vertices[i].x,2) + 
 				Math.pow(vertices[i+1].y-vertices[i].y,2)),2),
-				x+offset,y-ySpace);
+				x+offset,y-scrollOffset);
 			}
 		}
 		
@@ -99,7 +99,7 @@ public class InfoCanvas extends ShodorCanvas
 		return fm.getHeight();
 	}
 
-	public int getNRows()
+	public int getListHeight()
 	{
 		// Pixel height, at two row heights per vertex.
 		return vertices.length*2*fm.getHeight();
@@ -108,7 +108,7 @@ public class InfoCanvas extends ShodorCanvas
 
 	public void setOffset(int newY)
 	{
-		ySpace = newY;
+		scrollOffset = newY;
 		drawAll();
 	}
 

@@ -23,7 +23,7 @@ public class InfoFrame extends Frame implements AdjustmentListener {
 		infoCanvas = new InfoCanvas(width, height / 2, data);
 		add(infoCanvas, BorderLayout.CENTER);
 		Scrollbar scroll = new Scrollbar(Scrollbar.VERTICAL, 0, infoCanvas
-				.getRowHeight(), 0, infoCanvas.getNRows());
+				.getRowHeight(), 0, infoCanvas.getListHeight());
 		scroll.setUnitIncrement(infoCanvas.getRowHeight());
 		scroll.addAdjustmentListener(this);
 		add(scroll, BorderLayout.EAST);
