@@ -8,13 +8,6 @@ import java.awt.Point;
  */
 public class FloorTilesData extends TessellationData
 {
-	private static boolean DEGREES = true;
-	private static final int SIZEX = 60;
-	private static final int SIZEY = 60;
-	private static final int CLOSENESS = 5;
-		
-	private boolean add_pt = false;
-		
 	private Point vrtx[] = new Point[4];
 	private Point user_vrtx[] = new Point[4];
 	public static final int NUM_PTS = 4;
