@@ -69,8 +69,8 @@ public class InfoCanvas extends ShodorCanvas
 			buf.drawLine(this.getSize().width/2, 0, this.getSize().width/2, this.getSize().height);
 
 			buf.setFont(this.font);
-			// y grows by one row per vertex, starting two rows down. scrollOffset scrolls the list up,
-			// and rows that would reach the header row are skipped.
+			// y grows by one row per vertex, starting two rows down. scrollOffset scrolls the list
+			// up, and rows that would reach the header row are skipped.
 			if (y-scrollOffset > row)
 			{
 				buf.drawString(VERTEX + (char)(letterVertex + i) + ": (" +
@@ -113,9 +113,9 @@ public class InfoCanvas extends ShodorCanvas
 	}
 
 	/**
-	 * Shifts copies of the points so the smallest x is 0, then flips y about the largest y. Up becomes
-	 * positive and the lowest point sits at y = 0. The default square (0,0),(60,0),(60,60),(0,60)
-	 * becomes (0,60),(60,60),(60,0),(0,0).
+	 * Shifts copies of the points so the smallest x is 0, then flips y about the largest y. Up
+	 * becomes positive and the lowest point sits at y = 0. The default square
+	 * (0,0),(60,0),(60,60),(0,60) becomes (0,60),(60,60),(60,0),(0,0).
 	 */
 	private Point[] bitmapToCartesian(Point pointArray[])
 	{

@@ -28,7 +28,8 @@ public class TriangleData extends TessellationData {
    }
    
    public void drawShape(Graphics g, int width, int height, int start_x, int start_y, int mode, Color[] color) {
-      // TESSELLATE mode fills the whole area; any other mode outlines a single tile at start_x, start_y.
+      // TESSELLATE mode fills the whole area; any other mode outlines a single tile at start_x,
+      // start_y.
       if (mode == TessellationCanvas.TESSELLATE) {
          Tessel(g, width, height, color);
       }
